@@ -1,0 +1,6 @@
+package org.zalmerix.application.palette;
+
+import javax.swing.JLabel;
+
+public class JLabelCocktail extends JLabel {
+}

@@ -1,0 +1,6 @@
+package org.zalmerix.application.palette;
+
+import javax.swing.JPanel;
+
+public class JPanelCocktail extends JPanel {
+}

@@ -1,0 +1,6 @@
+package org.zalmerix.kava.client.metier;
+
+import com.webobjects.eocontrol.EOGenericRecord;
+
+public class EOExercice extends EOGenericRecord {
+}
