@@ -3,7 +3,6 @@ package com.webobjects.foundation;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -17,20 +16,12 @@ public class NSArray<E> implements Iterable<E> {
 		objects = new ArrayList<E>();
 	}
 
-	public NSArray(Collection<? extends E> collection) {
-		objects = new ArrayList<E>(collection);
-	}
-
 	public int count() {
 		return objects.size();
 	}
 
 	public E objectAtIndex(int index) {
 		return objects.get(index);
-	}
-
-	public boolean containsObject(Object object) {
-		return objects.contains(object);
 	}
 
 	public Iterator<E> iterator() {

@@ -18,8 +18,6 @@ public class NSTimestampFormatter extends Format {
 			char c = pattern.charAt(i);
 			if (c == '%' && i + 1 < pattern.length()) {
 				motif.append(champ(pattern.charAt(++i)));
-			} else if (Character.isLetter(c) || c == '\'') {
-				motif.append('\'').append(c == '\'' ? "'" : String.valueOf(c)).append('\'');
 			} else {
 				motif.append(c);
 			}
@@ -37,7 +35,6 @@ public class NSTimestampFormatter extends Format {
 		case 'M': return "mm";
 		case 'S': return "ss";
 		case 'Z': return "z";
-		case '%': return "%";
 		default: throw new IllegalArgumentException("Champ de date inconnu : %" + c);
 		}
 	}

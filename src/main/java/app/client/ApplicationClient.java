@@ -93,6 +93,7 @@ public class ApplicationClient {
 	}
 
 	public static void main(String[] args) {
+		Locale.setDefault(Locale.FRANCE);
 		ApplicationClient app = new ApplicationClient();
 		DonneesExemple.charger(app.ec);
 		SwingUtilities.invokeLater(app::ouvrirFenetrePrincipale);

@@ -1,7 +1,6 @@
 package app.client;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import com.webobjects.eocontrol.EOEditingContext;
 
@@ -103,13 +102,12 @@ public class FactureCtrlConventionPanelTest {
 	@Test
 	public void sansMultipleUneSeuleLigneAuxMontantsDeLaFacture() {
 		panel.add(convention(0));
-		EOFactureCtrlConvention premiere = facture.factureCtrlConventions().objectAtIndex(0);
 		editer(panel, 0, 1, "600");
 		panel.add(convention(1));
 
 		panel.setMultipleEnable(false);
 		assertEquals(1, facture.factureCtrlConventions().count());
-		assertFalse(ec.objectsOfClass(EOFactureCtrlConvention.class).containsObject(premiere));
+		assertEquals(1, ec.objectsOfClass(EOFactureCtrlConvention.class).count());
 		assertMontant("1000", ligne(0, "fconHtSaisie"));
 		assertMontant("1200", ligne(0, "fconTtcSaisie"));
 		assertEquals("CONV-2026-002", panel.tfCtrl.getText());

@@ -7,6 +7,7 @@ import com.webobjects.foundation.NSTimestamp;
 
 import java.math.BigDecimal;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JOptionPane;
 
 import org.zalmerix.application.client.eof.VFournisseur;
@@ -50,16 +51,18 @@ public class ControleurFactureCumulative extends NibCtrl {
 	}
 
 	/**
-	 * All catalogues first, then each one.
+	 * All catalogues first, then each one. The model is replaced whole, so that no action event
+	 * reaches the view while it is being built.
 	 */
 	@SuppressWarnings("unchecked")
 	public void initComboBoxCatalogue(JComboBoxCocktail combo) {
 		catalogues = ec.objectsOfClass(EOCatalogue.class);
-		combo.removeAllItems();
-		combo.addItem("Tous les catalogues");
+		DefaultComboBoxModel<String> libelles = new DefaultComboBoxModel<String>();
+		libelles.addElement("Tous les catalogues");
 		for (EOCatalogue catalogue : catalogues) {
-			combo.addItem(catalogue.catLibelle());
+			libelles.addElement(catalogue.catLibelle());
 		}
+		combo.setModel(libelles);
 	}
 
 	/**

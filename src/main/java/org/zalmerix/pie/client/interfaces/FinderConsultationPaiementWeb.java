@@ -103,17 +103,11 @@ public class FinderConsultationPaiementWeb extends NibCtrl {
 	}
 
 	public void actionDateDebut() {
-		NSTimestamp date = CalendarCocktail.choisirDate(vue, vue.dateDebut());
-		if (date != null) {
-			vue.setDateDebut(date);
-		}
+		CalendarCocktail.choisirDate(vue, vue.dateDebut(), vue::setDateDebut);
 	}
 
 	public void actionDateFin() {
-		NSTimestamp date = CalendarCocktail.choisirDate(vue, vue.dateFin());
-		if (date != null) {
-			vue.setDateFin(date);
-		}
+		CalendarCocktail.choisirDate(vue, vue.dateFin(), vue::setDateFin);
 	}
 
 	public void actionAnnuler() {

@@ -76,17 +76,11 @@ public class FinderRechercheAvance extends NibCtrl {
 	}
 
 	public void actionDateDebut() {
-		NSTimestamp date = CalendarCocktail.choisirDate(vue, vue.periodeDateDebut());
-		if (date != null) {
-			vue.setPeriodeDateDebut(date);
-		}
+		CalendarCocktail.choisirDate(vue, vue.periodeDateDebut(), vue::setPeriodeDateDebut);
 	}
 
 	public void actionDateFin() {
-		NSTimestamp date = CalendarCocktail.choisirDate(vue, vue.periodeDateFin());
-		if (date != null) {
-			vue.setPeriodeDateFin(date);
-		}
+		CalendarCocktail.choisirDate(vue, vue.periodeDateFin(), vue::setPeriodeDateFin);
 	}
 
 	/**
