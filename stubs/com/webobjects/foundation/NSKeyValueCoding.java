@@ -4,6 +4,4 @@ package com.webobjects.foundation;
 public interface NSKeyValueCoding {
 
 	Object valueForKey(String key);
-
-	void takeValueForKey(Object value, String key);
 }

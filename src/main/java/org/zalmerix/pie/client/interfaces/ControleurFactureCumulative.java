@@ -109,15 +109,15 @@ public class ControleurFactureCumulative extends NibCtrl {
 			return;
 		}
 		VFournisseur client = ((EOPrestation) selection.objectAtIndex(0)).client();
-		int numero = 0;
-		for (EOPrestation prestation : ec.objectsOfClass(EOPrestation.class)) {
-			numero = Math.max(numero, prestation.prestNumero());
-		}
 		for (Object prestation : selection) {
 			if (((EOPrestation) prestation).client() != client) {
 				JOptionPane.showMessageDialog(vue, "Les prestations regroupées doivent être d'un même client.");
 				return;
 			}
+		}
+		int numero = 0;
+		for (EOPrestation prestation : ec.objectsOfClass(EOPrestation.class)) {
+			numero = Math.max(numero, prestation.prestNumero());
 		}
 		EOPrestation cumulative = new EOPrestation();
 		cumulative.setPrestNumero(numero + 1);
