@@ -39,7 +39,6 @@ public class ApplicationClient {
 
 	private final EOEditingContext ec = new EOEditingContext();
 	private final DecimalFormatSymbols symboles = DecimalFormatSymbols.getInstance(Locale.FRANCE);
-	private final JTableViewCocktail listeFactures = new JTableViewCocktail();
 
 	public ApplicationClient() {
 		application = this;
@@ -104,6 +103,7 @@ public class ApplicationClient {
 	 * each screen.
 	 */
 	private void ouvrirFenetrePrincipale() {
+		JTableViewCocktail listeFactures = new JTableViewCocktail();
 		listeFactures.initTableViewCocktail(new String[][] { { "facNumero", "N° facture" }, { "facDate", "Date" },
 				{ "fournisseur.adrNom", "Client" }, { "prestation.prestNumero", "N° prest." }, { "facHtSaisie", "HT" },
 				{ "facTtcSaisie", "TTC" } });

@@ -13,7 +13,6 @@ import javax.swing.JOptionPane;
 import org.zalmerix.application.client.eof.VFournisseur;
 import org.zalmerix.application.nibctrl.NibCtrl;
 import org.zalmerix.application.palette.JComboBoxCocktail;
-import org.zalmerix.kava.client.metier.EOFacture;
 import org.zalmerix.pie.client.metier.EOCatalogue;
 import org.zalmerix.pie.client.metier.EOPrestation;
 
@@ -75,7 +74,7 @@ public class ControleurFactureCumulative extends NibCtrl {
 		EOCatalogue catalogue = index > 0 ? catalogues.objectAtIndex(index - 1) : null;
 		NSMutableArray<EOPrestation> prestations = new NSMutableArray<EOPrestation>();
 		for (EOPrestation prestation : ec.objectsOfClass(EOPrestation.class)) {
-			if (prestation.prestDateCloture() != null && prestation.prestationCumulative() == null && !estFacturee(prestation)
+			if (prestation.prestDateCloture() != null && prestation.prestationCumulative() == null && FinderRechercheAvance.facturesDe(ec, prestation).count() == 0
 					&& prestation.client().adrNom().toLowerCase().contains(client)
 					&& (catalogue == null || prestation.catalogue() == catalogue)
 					&& FinderRechercheAvance.dansPeriode(prestation.prestDate(), periodeDebut, periodeFin)) {
@@ -83,15 +82,6 @@ public class ControleurFactureCumulative extends NibCtrl {
 			}
 		}
 		vue.getJtvcListePrestations().setObjectArray(prestations);
-	}
-
-	private boolean estFacturee(EOPrestation prestation) {
-		for (EOFacture facture : ec.objectsOfClass(EOFacture.class)) {
-			if (facture.prestation() == prestation) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	public void actionAfficheFinderClient() {

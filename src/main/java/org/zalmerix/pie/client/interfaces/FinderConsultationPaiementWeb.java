@@ -3,6 +3,7 @@ package org.zalmerix.pie.client.interfaces;
 import app.client.ApplicationClient;
 
 import com.webobjects.eocontrol.EOEditingContext;
+import com.webobjects.foundation.NSArray;
 import com.webobjects.foundation.NSMutableArray;
 import com.webobjects.foundation.NSTimestamp;
 
@@ -70,15 +71,11 @@ public class FinderConsultationPaiementWeb extends NibCtrl {
 
 	private void afficherPaiement() {
 		EOPaiementWeb paiement = paiement();
-		NSMutableArray<EOFacture> factures = new NSMutableArray<EOFacture>();
+		NSArray<EOFacture> factures = new NSArray<EOFacture>();
 		if (paiement == null) {
 			vue.cleanInterface();
 		} else {
-			for (EOFacture facture : ec.objectsOfClass(EOFacture.class)) {
-				if (facture.prestation() == paiement.prestation()) {
-					factures.addObject(facture);
-				}
-			}
+			factures = FinderRechercheAvance.facturesDe(ec, paiement.prestation());
 			vue.getLabelNoPrestation().setText(String.valueOf(paiement.prestation().prestNumero()));
 			vue.getLabelNoFacture().setText(factures.count() == 0 ? "" : String.valueOf(factures.objectAtIndex(0).valueForKey("facNumero")));
 			vue.getLabelRefWeb().setText(paiement.paiwReference());

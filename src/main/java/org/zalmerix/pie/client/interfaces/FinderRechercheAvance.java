@@ -15,6 +15,7 @@ import org.zalmerix.application.client.eof.VFournisseur;
 import org.zalmerix.application.nibctrl.NibCtrl;
 import org.zalmerix.application.palette.CalendarCocktail;
 import org.zalmerix.kava.client.metier.EOFacture;
+import org.zalmerix.pie.client.metier.EOPrestation;
 
 /**
  * Advanced invoice search: the invoices that meet every filled criterion of the form go back to
@@ -116,6 +117,19 @@ public class FinderRechercheAvance extends NibCtrl {
 	 */
 	static boolean dansPeriode(Date date, Date debut, Date fin) {
 		return (debut == null || !date.before(debut)) && (fin == null || !date.after(fin));
+	}
+
+	/**
+	 * The invoices of the prestation.
+	 */
+	static NSArray<EOFacture> facturesDe(EOEditingContext ec, EOPrestation prestation) {
+		NSMutableArray<EOFacture> factures = new NSMutableArray<EOFacture>();
+		for (EOFacture facture : ec.objectsOfClass(EOFacture.class)) {
+			if (facture.prestation() == prestation) {
+				factures.addObject(facture);
+			}
+		}
+		return factures;
 	}
 
 	private static boolean egal(JTextField champ, EOFacture facture, String keyPath) {
