@@ -201,9 +201,8 @@ public class FactureCtrlConventionPanel extends CtrlPanel
 				if (currentObject.factureCtrlConventions() != null && currentObject.factureCtrlConventions().count() != 0) {
 					// Il y a des conventions multiples: On ne conserve que le premier (au hasard ...)
 					while (currentObject.factureCtrlConventions().count() > 1) {
-						// Removing index 0 each pass keeps the line that was last in the
-						// relationship.
-						EOFactureCtrlConvention ctrl = ((EOFactureCtrlConvention)currentObject.factureCtrlConventions().objectAtIndex(0));
+						// Removing index 1 each pass keeps the first line.
+						EOFactureCtrlConvention ctrl = ((EOFactureCtrlConvention)currentObject.factureCtrlConventions().objectAtIndex(1));
 						currentObject.removeFromFactureCtrlConventionsRelationship(ctrl);
 						ec.deleteObject(ctrl);	
 					}

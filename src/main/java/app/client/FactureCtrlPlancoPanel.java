@@ -192,9 +192,8 @@ public class FactureCtrlPlancoPanel extends CtrlPanel {
 				if (currentObject.factureCtrlPlancos() != null && currentObject.factureCtrlPlancos().count() != 0) {
 					// Il y a des comptes multiples: On ne conserve que le premier (au hasard ...)
 					while (currentObject.factureCtrlPlancos().count() > 1) {
-						// Removing index 0 each pass keeps the line that was last in the
-						// relationship.
-						EOFactureCtrlPlanco ctrl = ((EOFactureCtrlPlanco)currentObject.factureCtrlPlancos().objectAtIndex(0));
+						// Removing index 1 each pass keeps the first line.
+						EOFactureCtrlPlanco ctrl = ((EOFactureCtrlPlanco)currentObject.factureCtrlPlancos().objectAtIndex(1));
 						currentObject.removeFromFactureCtrlPlancosRelationship(ctrl);
 						ec.deleteObject(ctrl);	
 					}

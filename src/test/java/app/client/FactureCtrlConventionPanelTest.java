@@ -110,7 +110,7 @@ public class FactureCtrlConventionPanelTest {
 		assertEquals(1, ec.objectsOfClass(EOFactureCtrlConvention.class).count());
 		assertMontant("1000", ligne(0, "fconHtSaisie"));
 		assertMontant("1200", ligne(0, "fconTtcSaisie"));
-		assertEquals("CONV-2026-002", panel.tfCtrl.getText());
+		assertEquals("CONV-2026-001", panel.tfCtrl.getText());
 
 		// Another choice replaces the convention of the single line.
 		panel.add(convention(2));

@@ -31,6 +31,6 @@ public class FactureCtrlPlancoPanelTest {
 		panel.setMultipleEnable(false);
 		assertEquals(1, facture.factureCtrlPlancos().count());
 		assertMontant("1000", facture.factureCtrlPlancos().objectAtIndex(0).valueForKey("fpcoHtSaisie"));
-		assertEquals("708 - Produits des activités annexes", panel.tfCtrl.getText());
+		assertEquals("7061 - Prestations de services", panel.tfCtrl.getText());
 	}
 }
