@@ -1,6 +1,7 @@
 package app.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.webobjects.eocontrol.EOEditingContext;
 
@@ -25,7 +26,12 @@ public class FactureCtrlConventionPanelTest {
 
 	@Before
 	public void setUp() {
-		ec = new ApplicationClient().getEditingContext();
+		// The user answers OUI to every confirmation.
+		ec = new ApplicationClient() {
+			public boolean showConfirmationDialog(String titre, String message, String oui, String non) {
+				return true;
+			}
+		}.getEditingContext();
 		DonneesExemple.charger(ec);
 		// Invoice 1001: HT 1000, TTC 1200, no control line yet.
 		facture = ec.objectsOfClass(EOFacture.class).objectAtIndex(0);
@@ -89,6 +95,19 @@ public class FactureCtrlConventionPanelTest {
 		panel.add(convention(1));
 		assertMontant("0", ligne(1, "fconHtSaisie"));
 		assertMontant("0", ligne(1, "fconTtcSaisie"));
+	}
+
+	@Test
+	public void supprimerEnleveLaLigneChoisieDeLaFactureEtDuContexte() {
+		panel.add(convention(0));
+		panel.add(convention(1));
+		EOFactureCtrlConvention seconde = facture.factureCtrlConventions().objectAtIndex(1);
+		table(panel).setRowSelectionInterval(0, 0);
+		panel.onDelete();
+		assertEquals(1, facture.factureCtrlConventions().count());
+		assertSame(seconde, facture.factureCtrlConventions().objectAtIndex(0));
+		assertEquals(1, ec.objectsOfClass(EOFactureCtrlConvention.class).count());
+		assertSame(seconde, ec.objectsOfClass(EOFactureCtrlConvention.class).objectAtIndex(0));
 	}
 
 	@Test
