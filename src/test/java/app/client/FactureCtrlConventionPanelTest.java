@@ -98,6 +98,13 @@ public class FactureCtrlConventionPanelTest {
 	}
 
 	@Test
+	public void unMontantLuEnPartieNeChangePasLaLigne() {
+		panel.add(convention(0));
+		editer(panel, 0, 1, "600.50");
+		assertMontant("1000", ligne(0, "fconHtSaisie"));
+	}
+
+	@Test
 	public void supprimerEnleveLaLigneChoisieDeLaFactureEtDuContexte() {
 		panel.add(convention(0));
 		panel.add(convention(1));

@@ -6,6 +6,7 @@ import com.webobjects.eointerface.EODisplayGroup;
 import java.awt.Component;
 import java.text.Format;
 import java.text.ParseException;
+import java.text.ParsePosition;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JTable;
@@ -134,12 +135,12 @@ public class ZEOTableModelColumn {
 			return super.getTableCellEditorComponent(table, value == null ? null : format.format(value), isSelected, row, column);
 		}
 
+		/** Null unless the whole text reads: "600.50" is not read as 600. */
 		public Object getCellEditorValue() {
-			try {
-				return format.parseObject((String) super.getCellEditorValue());
-			} catch (ParseException e) {
-				return null;
-			}
+			String texte = (String) super.getCellEditorValue();
+			ParsePosition position = new ParsePosition(0);
+			Object valeur = format.parseObject(texte, position);
+			return position.getIndex() == texte.length() ? valeur : null;
 		}
 
 		public boolean stopCellEditing() {

@@ -85,6 +85,8 @@ public abstract class ZExtendedTablePanel extends JPanel {
 			column.setCellRenderer(cols.get(i).getTableCellRenderer());
 		}
 		jTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		// A cell being typed in is written back when a button of the panel is clicked.
+		jTable.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
 		jTable.getSelectionModel().addListSelectionListener(evt -> {
 			dg.setSelectionIndex(jTable.getSelectedRow());
 			onSelectionChanged();
