@@ -355,9 +355,9 @@ public class InterfaceConsultationPaiementWeb extends JPanelCocktail {
                         .add(jLabelCocktail8, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(RELATED, 664, Short.MAX_VALUE)
                         .add(btMajFacture, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
-                    .add(2, jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                    .add(2, tvListeTicketWeb, GroupLayout.DEFAULT_SIZE, 910, Short.MAX_VALUE)
-                    .add(2, btFermer, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                    .add(TRAILING, jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .add(TRAILING, tvListeTicketWeb, GroupLayout.DEFAULT_SIZE, 910, Short.MAX_VALUE)
+                    .add(TRAILING, btFermer, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addContainerGap())
         );
         // Vertical order, top to bottom: search criteria, ticket list, "Facture correspondante"
@@ -366,7 +366,7 @@ public class InterfaceConsultationPaiementWeb extends JPanelCocktail {
         // held at 248 pixels.
         layout.setVerticalGroup(
             layout.createParallelGroup(LEADING)
-            .add(2, layout.createSequentialGroup()
+            .add(TRAILING, layout.createSequentialGroup()
                 .add(jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(RELATED)
                 .add(tvListeTicketWeb, GroupLayout.DEFAULT_SIZE, 138, Short.MAX_VALUE)

@@ -190,7 +190,7 @@ public class InterfaceRechercheAvance extends JPanelCocktail {
         jPanel1.setLayout(jPanel1Layout);
         jPanel1Layout.setHorizontalGroup(
             jPanel1Layout.createParallelGroup(GroupLayout.LEADING)
-            .add(2, jPanel1Layout.createSequentialGroup()
+            .add(GroupLayout.TRAILING, jPanel1Layout.createSequentialGroup()
                 .add(jLabelCocktail1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.RELATED)
                 .add(tfPeriodeDebut, GroupLayout.DEFAULT_SIZE, 226, Short.MAX_VALUE)
@@ -236,7 +236,7 @@ public class InterfaceRechercheAvance extends JPanelCocktail {
         jPanel3.setLayout(jPanel3Layout);
         jPanel3Layout.setHorizontalGroup(
             jPanel3Layout.createParallelGroup(GroupLayout.LEADING)
-            .add(2, jPanel3Layout.createSequentialGroup()
+            .add(GroupLayout.TRAILING, jPanel3Layout.createSequentialGroup()
                 .add(jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addPreferredGap(LayoutStyle.RELATED)
                 .add(jPanel2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
@@ -412,7 +412,7 @@ public class InterfaceRechercheAvance extends JPanelCocktail {
         // whatever width the panel gets.
         jPanel9Layout.setHorizontalGroup(
             jPanel9Layout.createParallelGroup(GroupLayout.LEADING)
-            .add(2, jPanel9Layout.createSequentialGroup()
+            .add(GroupLayout.TRAILING, jPanel9Layout.createSequentialGroup()
                 .add(btFermer, GroupLayout.PREFERRED_SIZE, 90, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap(59, Short.MAX_VALUE))
         );
@@ -427,7 +427,7 @@ public class InterfaceRechercheAvance extends JPanelCocktail {
         jPanel10.setLayout(jPanel10Layout);
         jPanel10Layout.setHorizontalGroup(
             jPanel10Layout.createParallelGroup(GroupLayout.LEADING)
-            .add(2, jPanel10Layout.createSequentialGroup()
+            .add(GroupLayout.TRAILING, jPanel10Layout.createSequentialGroup()
                 .addContainerGap(68, Short.MAX_VALUE)
                 .add(btRechercher, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         );
@@ -444,7 +444,7 @@ public class InterfaceRechercheAvance extends JPanelCocktail {
         // gap absorbs any width beyond its preferred size.
         jPanel11Layout.setHorizontalGroup(
             jPanel11Layout.createParallelGroup(GroupLayout.LEADING)
-            .add(2, jPanel11Layout.createSequentialGroup()
+            .add(GroupLayout.TRAILING, jPanel11Layout.createSequentialGroup()
                 .addContainerGap(123, Short.MAX_VALUE)
                 .add(btClean, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .add(118, 118, 118))
@@ -555,13 +555,13 @@ public class InterfaceRechercheAvance extends JPanelCocktail {
             .add(jPanel7, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
             .add(jPanel12, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
             .add(jPanel13, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-            .add(2, layout.createSequentialGroup()
+            .add(GroupLayout.TRAILING, layout.createSequentialGroup()
                 .add(jPanel9, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addPreferredGap(LayoutStyle.RELATED)
                 .add(jPanel11, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(LayoutStyle.RELATED)
                 .add(jPanel10, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
-            .add(2, jPanel8, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+            .add(GroupLayout.TRAILING, jPanel8, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
         );
         // The period section is pinned at 62 px high. The other sections use their preferred
         // heights. The non-resizable parallel group (false) gives the three button panels one
