@@ -80,9 +80,9 @@ public class FactureCtrlConventionPanel extends CtrlPanel
 			currentObject.addToFactureCtrlConventionsRelationship(object);			 
 		} else {
 			// pas de multiples enregistrements autorises (on remplace alors la convention)
-			((EOFactureCtrlConvention)currentObject.factureCtrlConventions().objectAtIndex(0)).setConventionRelationship(eo);
+			currentObject.factureCtrlConventions().objectAtIndex(0).setConventionRelationship(eo);
 			// With multiples off, the reused line gets the full invoice HT and TTC again.
-			setMontants((EOFactureCtrlConvention)currentObject.factureCtrlConventions().objectAtIndex(0));			
+			setMontants(currentObject.factureCtrlConventions().objectAtIndex(0));			
 		}
 		
 		updateData();
@@ -111,7 +111,7 @@ public class FactureCtrlConventionPanel extends CtrlPanel
 		EOConvention currentselection = null;
 		// The selector opens on the convention of the first line, if there is one.
 		if (currentObject.factureCtrlConventions() != null && currentObject.factureCtrlConventions().count() > 0) {
-			currentselection = ((EOFactureCtrlConvention)currentObject.factureCtrlConventions().objectAtIndex(0)).convention();
+			currentselection = currentObject.factureCtrlConventions().objectAtIndex(0).convention();
 		}
 		if (conventionSelect.openRec(currentObject.utilisateur(), currentObject.exercice(), currentObject.organ(), currentObject.typeCreditRec(), currentselection, null)) {
 			try { 
@@ -202,12 +202,12 @@ public class FactureCtrlConventionPanel extends CtrlPanel
 					// Il y a des conventions multiples: On ne conserve que le premier (au hasard ...)
 					while (currentObject.factureCtrlConventions().count() > 1) {
 						// Removing index 1 each pass keeps the first line.
-						EOFactureCtrlConvention ctrl = ((EOFactureCtrlConvention)currentObject.factureCtrlConventions().objectAtIndex(1));
+						EOFactureCtrlConvention ctrl = currentObject.factureCtrlConventions().objectAtIndex(1);
 						currentObject.removeFromFactureCtrlConventionsRelationship(ctrl);
 						ec.deleteObject(ctrl);	
 					}
 
-					EOFactureCtrlConvention ctrl = ((EOFactureCtrlConvention)currentObject.factureCtrlConventions().objectAtIndex(0));
+					EOFactureCtrlConvention ctrl = currentObject.factureCtrlConventions().objectAtIndex(0);
 					setMontants(ctrl);					
 					tfCtrl.setText(ctrl.convention().conReferenceExterne());
 				} else {

@@ -78,9 +78,9 @@ public class FactureCtrlPlancoPanel extends CtrlPanel {
 			currentObject.addToFactureCtrlPlancosRelationship(object);			 
 		} else {
 			// pas de multiples enregistrements autorises (on remplace alors le compte d'imputation)
-			((EOFactureCtrlPlanco)currentObject.factureCtrlPlancos().objectAtIndex(0)).setPlanComptableRelationship(eo);
+			currentObject.factureCtrlPlancos().objectAtIndex(0).setPlanComptableRelationship(eo);
 			// With multiples off, the reused line gets the full invoice HT and TTC again.
-			setMontants((EOFactureCtrlPlanco)currentObject.factureCtrlPlancos().objectAtIndex(0));			
+			setMontants(currentObject.factureCtrlPlancos().objectAtIndex(0));			
 		}
 		
 		updateData();
@@ -107,7 +107,7 @@ public class FactureCtrlPlancoPanel extends CtrlPanel {
 		EOPlanComptable currentselection = null;
 		// The selector opens on the account of the first line, if there is one.
 		if (currentObject.factureCtrlPlancos() != null && currentObject.factureCtrlPlancos().count() > 0) {
-			currentselection = ((EOFactureCtrlPlanco)currentObject.factureCtrlPlancos().objectAtIndex(0)).planComptable();
+			currentselection = currentObject.factureCtrlPlancos().objectAtIndex(0).planComptable();
 		}
 		if (plancoCreditRecSelect.open(currentObject.utilisateur(), currentObject.exercice(), currentObject.typeCreditRec(), currentselection)) {
 			try { 
@@ -193,12 +193,12 @@ public class FactureCtrlPlancoPanel extends CtrlPanel {
 					// Il y a des comptes multiples: On ne conserve que le premier (au hasard ...)
 					while (currentObject.factureCtrlPlancos().count() > 1) {
 						// Removing index 1 each pass keeps the first line.
-						EOFactureCtrlPlanco ctrl = ((EOFactureCtrlPlanco)currentObject.factureCtrlPlancos().objectAtIndex(1));
+						EOFactureCtrlPlanco ctrl = currentObject.factureCtrlPlancos().objectAtIndex(1);
 						currentObject.removeFromFactureCtrlPlancosRelationship(ctrl);
 						ec.deleteObject(ctrl);	
 					}
 
-					EOFactureCtrlPlanco ctrl = ((EOFactureCtrlPlanco)currentObject.factureCtrlPlancos().objectAtIndex(0));
+					EOFactureCtrlPlanco ctrl = currentObject.factureCtrlPlancos().objectAtIndex(0);
 					setMontants(ctrl);					
 					// The field is cleared first, so a line without an account shows nothing
 					// instead of the previous text.
